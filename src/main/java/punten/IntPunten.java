@@ -134,10 +134,10 @@ public class IntPunten extends Frame {
 
     public void reset_intPunten(int aantal_puntenIn, PlotPoints[] puntenIn) {
         aantal_punten = aantal_puntenIn;
-        // Copies the references, so the PlotPoints objects are shared with the caller.
+        // Copies the points, so rows that are not applied leave the caller's points as they are.
         // aantal_puntenIn must not exceed 50.
         for (int i = 0; i < aantal_punten; i++) {
-            punten[i] = puntenIn[i];
+            punten[i] = new PlotPoints(puntenIn[i]);
         }
 
         int einde = 10;

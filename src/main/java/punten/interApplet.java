@@ -254,7 +254,9 @@ public class interApplet extends Frame { //   Frame wordt gebruikt, geen Applet.
     public void nieuwe_punten( int aantal_puntenIn, PlotPoints[] puntenIn) {
     // Uit intPunten komen de nieuwe punten:
         aantal_punten   = aantal_puntenIn;
-        punten          = puntenIn;
+        for ( int i = 0; i < aantal_punten; i++) {
+            punten[i]   = new PlotPoints ( puntenIn[i]);
+        }
         bereken_en_teken( startx, endx, starty, endy);
     }
 

@@ -285,6 +285,7 @@ public class InterpolatieTest {
         klik(1, 0.5);
         klik(-1, -0.5);
         String tekst = ia.textPanel.veelterm;
+        double x = ia.punten[1].x;
         druk(ia.menuWijzig);
         IntPunten ip = ia.intPunten;
         ip.cox[1].setText(ip.cox[0].getText());
@@ -293,6 +294,13 @@ public class InterpolatieTest {
         assertEquals(Color.yellow, ip.cox[1].getBackground());
         assertEquals(2, ia.aantal_punten);
         assertEquals(tekst, ia.textPanel.veelterm);
+        assertEquals(x, ia.punten[1].x, 0);
+        // Ook na rijen die wel zijn toegepast, laat een botsing de punten van het venster staan.
+        ip.cox[1].setText("2");
+        druk(ip.wijzigen);
+        ip.cox[1].setText(ip.cox[0].getText());
+        druk(ip.wijzigen);
+        assertEquals(2, ia.punten[1].x, 0);
     }
 
     @Test
