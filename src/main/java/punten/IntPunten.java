@@ -264,8 +264,9 @@ public class IntPunten extends Frame {
 
     /**
      * Parses the ten visible rows into punten from index start onward, stopping at the first row
-     * with an empty x or y. With getal below 0 the point count is cut to the last saved row. With
-     * getal 0 it only grows. Returns true only if all ten rows were filled.
+     * with an empty x or y. With getal below 0 the point count is cut at that empty row. With
+     * getal 0, or when all ten rows were filled, it only grows. Returns true only if all ten rows
+     * were filled.
      */
     public boolean bewaren(int getal) {
         int teller = start;
@@ -325,7 +326,7 @@ public class IntPunten extends Frame {
             teller++;
         }
 
-        if (getal < 0)
+        if (getal < 0 && teller > aantal_punten)
             aantal_punten = teller;
         if (getal == 0)
             if (teller > aantal_punten)

@@ -194,8 +194,8 @@ public class interApplet extends Frame { //   Frame wordt gebruikt, geen Applet.
           break;
       }
     }
-    if ( nieuw) {
-      // There is no check against maxpunt; the 51st point overflows the array.
+    // Beyond maxpunt points a new point is ignored, since the array holds no more.
+    if ( nieuw && aantal_punten < maxpunt) {
       punten[aantal_punten] = new PlotPoints ( punt, waarde);
       aantal_punten++;
       bereken_en_teken( startx, endx, starty, endy);
@@ -216,6 +216,12 @@ public class interApplet extends Frame { //   Frame wordt gebruikt, geen Applet.
             double punt  = Math.floor( interCalc.pc.coordToX(x)*100000)/100000;
             double waarde= Math.floor( interCalc.pc.coordToY(y)*100000)/100000;
 
+            // Onto the x of another point the point stays, as nieuw_punt ignores such an x.
+            for ( int i = 0; i < aantal_punten; i++) {
+                if ( i != plaatspunt && this.punten[i].x == punt) {
+                    return;
+                }
+            }
             punten[plaatspunt].x = punt;
             punten[plaatspunt].y = waarde;
             bereken_en_teken( startx, endx, starty, endy);
@@ -244,7 +250,7 @@ public class interApplet extends Frame { //   Frame wordt gebruikt, geen Applet.
           break;
       }
     }
-    if ( nieuw) {
+    if ( nieuw && aantal_punten < maxpunt) {
       punten[aantal_punten] = new PlotPoints ( x, y);
       aantal_punten++;
       bereken_en_teken( startx, endx, starty, endy);

@@ -117,6 +117,14 @@ public class InterpolatieTest {
         assertEquals(0.5, ia.punten[0].y, 0.02);
         assertEquals(500, ia.interCalc.aantal);
         doorDePunten();
+        // Na vijftig punten voegen bijvoegen en een klik niets meer toe.
+        for (int i = 0; i < 49; i++) {
+            ia.interPanel.cox.setText(String.valueOf(1.5 + i * 0.01));
+            ia.interPanel.coy.setText("0");
+            druk(ia.interPanel.bijvoegen);
+        }
+        klik(-2, 1);
+        assertEquals(50, ia.aantal_punten);
     }
 
     @Test
@@ -131,6 +139,13 @@ public class InterpolatieTest {
         assertEquals(2, ia.aantal_punten);
         assertEquals(1, ia.punten[0].x, 0.02);
         assertEquals(1.5, ia.punten[0].y, 0.02);
+        doorDePunten();
+        // Op de x van een ander punt blijft het punt staan.
+        geschilderd();
+        muis(MouseEvent.MOUSE_PRESSED, 1, 1.5);
+        muis(MouseEvent.MOUSE_DRAGGED, -1, 1);
+        muis(MouseEvent.MOUSE_RELEASED, -1, 1);
+        assertEquals(1, ia.punten[0].x, 0.02);
         doorDePunten();
     }
 
@@ -340,5 +355,15 @@ public class InterpolatieTest {
         assertEquals(0, ip.start);
         assertEquals(10, ip.aantal_punten);
         assertEquals("9.0", ip.cox[9].getText());
+        // Terug van een volle tweede bladzijde houdt de punten daarna.
+        druk(ip.sluiten);
+        for (int i = 0; i < 30; i++)
+            ia.nieuw_punt_double(i / 10.0, 0);
+        druk(ia.menuWijzig);
+        ip = ia.intPunten;
+        druk(ip.onder);
+        druk(ip.boven);
+        druk(ip.wijzigen);
+        assertEquals(30, ia.aantal_punten);
     }
 }
