@@ -326,9 +326,7 @@ public class IntPunten extends Frame {
             teller++;
         }
 
-        if (getal < 0 && teller > aantal_punten)
-            aantal_punten = teller;
-        if (getal == 0)
+        if (getal <= 0)
             if (teller > aantal_punten)
                 aantal_punten = teller;
 
