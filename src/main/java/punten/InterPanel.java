@@ -41,26 +41,26 @@ public class InterPanel extends Panel {
         setLayout( grid);
         // All six widgets sit in grid row 0, columns 0 to 5, so they form one horizontal line; the
         // extra left insets on the y label and the button separate the groups.
-        add( lab1, new GridBagConstraints2( 0, 0, 1, 1, 0, 0,
+        add( lab1, new GridBagConstraints( 0, 0, 1, 1, 0, 0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets( 0, 0, 0, 0), 0, 0));
-        add( lab2, new GridBagConstraints2( 1, 0, 1, 1, 0, 0,
-            GridBagConstraints.CENTER, GridBagConstraints.BOTH,
-            new Insets( 0, 0, 0, 0), 0, 0));
-
-        add( cox, new GridBagConstraints2( 2, 0, 1, 1, 0, 0,
+        add( lab2, new GridBagConstraints( 1, 0, 1, 1, 0, 0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets( 0, 0, 0, 0), 0, 0));
 
-        add( lab3, new GridBagConstraints2( 3, 0, 1, 1, 0, 0,
+        add( cox, new GridBagConstraints( 2, 0, 1, 1, 0, 0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH,
+            new Insets( 0, 0, 0, 0), 0, 0));
+
+        add( lab3, new GridBagConstraints( 3, 0, 1, 1, 0, 0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets( 0, 5, 0, 0), 0, 0));
 
-        add( coy, new GridBagConstraints2( 4, 0, 1, 1, 0, 0,
+        add( coy, new GridBagConstraints( 4, 0, 1, 1, 0, 0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets( 0, 0, 0, 0), 0, 0));
 
-        add( bijvoegen, new GridBagConstraints2( 5, 0, 1, 1, 0, 0,
+        add( bijvoegen, new GridBagConstraints( 5, 0, 1, 1, 0, 0,
             GridBagConstraints.CENTER, GridBagConstraints.BOTH,
             new Insets( 0, 10, 0, 0), 0, 0));
 
