@@ -14,13 +14,13 @@ class ButAction implements ActionListener {
     }
 
     /**
-     * Action 0 reads the fields and applies the interval; the window is then closed through
-     * sluiten.
+     * Action 0 reads the fields and applies the interval, and parameters then closes the window
+     * through sluiten. Action 1 closes it unchanged.
      */
     public void actionPerformed(ActionEvent e) {
         if (actie == 0)
             frame.parameters();
-        if (actie == 1);
-        frame.sluiten();
+        if (actie == 1)
+            frame.sluiten();
     }
 }
