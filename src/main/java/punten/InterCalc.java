@@ -189,7 +189,6 @@ public class InterCalc extends Canvas {
         int i = 0;
         double mult;
         double lwr;
-        double foo = 0.0;
 
         // Major ticks fall at a power of ten below the span, with four minor ticks between them.
         // For example, minx -0.3 and maxx 7 give a span of 7.3 and log10 0.86, floored to 0. Then
@@ -213,13 +212,9 @@ public class InterCalc extends Canvas {
         lwr = Math.ceil(lwr);
         lwr *= mult;
 
-
-        curTick = 0.0;
-
-        // Minor ticks before the first major tick. i is 0 here, so foo equals curTick.
-        for (curTick = lwrMiniticks, i = 0; curTick < lwr; curTick += multPart) {
-            foo = curTick + i * multPart;
-            drawXMiniTick(foo, g);
+        // Minor ticks before the first major tick.
+        for (curTick = lwrMiniticks; curTick < lwr; curTick += multPart) {
+            drawXMiniTick(curTick, g);
         }
 
         for (curTick = lwr; curTick <= maxx; curTick += mult) {
@@ -247,11 +242,8 @@ public class InterCalc extends Canvas {
         lwr = Math.ceil(lwr);
         lwr *= mult;
 
-        curTick = 0.0;
-
-        for (curTick = lwrMiniticks, i = 0; curTick < lwr; curTick += multPart) {
-            foo = curTick + i * multPart;
-            drawYMiniTick(foo, g);
+        for (curTick = lwrMiniticks; curTick < lwr; curTick += multPart) {
+            drawYMiniTick(curTick, g);
         }
 
         for (curTick = lwr; curTick <= maxy; curTick += mult) {
