@@ -103,8 +103,7 @@ public class Polynomial {
      */
     public Polynomial timesXminC(double c) {
 //times(x - c)
-        Polynomial result = new Polynomial(1);
-        result=this.timesX();
+        Polynomial result = this.timesX();
         // The top index is skipped because c*p has no term of that degree.
         for(int t=0;t<result.graad;t++) {
             result.coef[t]=result.coef[t]-c*this.coef[t];

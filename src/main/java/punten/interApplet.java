@@ -165,7 +165,6 @@ public class interApplet extends Frame { //   Frame wordt gebruikt, geen Applet.
     stap       = (endx - startx) / (aantal_tek - 1);
     // One point or none gives no curve: aantal_tek is set to 0 so nothing is drawn.
     if ( aantal_punten > 1) {
-        poly        = new Polynomial( aantal_punten-1);
         poly        = this.interpolate();
         veeltermText = poly.toString();
         for(int i = 0; i < aantal_tek; i++) {
